@@ -1,0 +1,120 @@
+package com.telnotro.setserver;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.jayway.jsonpath.JsonPath;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.jdbc.AutoConfigureTestDatabase;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+import org.springframework.transaction.annotation.Transactional;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+@AutoConfigureTestDatabase
+@Transactional
+class ComunicationControllerTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private String post(String url, String body) throws Exception {
+        return mockMvc.perform(MockMvcRequestBuilders.post(url).contentType(MediaType.APPLICATION_JSON).content(body))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+    }
+
+    private static <T> T read(String json, String path) {
+        return JsonPath.read(json, path);
+    }
+
+    private void saveLeitungAndMember() throws Exception {
+        post("/accountleitung/save-accleitung", "{\"token\":\"leitA\",\"passwort\":\"pwL\",\"company\":\"Klinik A\"}");
+        post("/account/save-member", "{\"leitungsid\":\"1\",\"token\":\"memA\",\"passwort\":\"pwM\"}");
+    }
+
+    @Test
+    void savedLeitungIsListed() throws Exception {
+        post("/accountleitung/save-accleitung", "{\"token\":\"leitA\",\"passwort\":\"pwL\",\"company\":\"Klinik A\"}");
+        String all = mockMvc.perform(get("/accountleitung/get-all")).andReturn().getResponse().getContentAsString();
+        assertThat(read(all, "$[*].company").toString()).contains("Klinik A");
+    }
+
+    @Test
+    void loginGivesRightsOfLeitungMemberOrNone() throws Exception {
+        saveLeitungAndMember();
+        assertThat(post("/login", "leitA/pwL")).isEqualTo("1");
+        assertThat(post("/login", "memA/pwM")).isEqualTo("2");
+        assertThat(post("/login", "leitA/falsch")).isEqualTo("0");
+        assertThat(post("/login", "memA/falsch")).isEqualTo("0");
+    }
+
+    @Test
+    void accountLookupNeedsTheRightPassword() throws Exception {
+        saveLeitungAndMember();
+        assertThat(read(post("/account/get-leitung", "leitA/pwL"), "$.company").toString()).isEqualTo("Klinik A");
+        assertThat((Integer) read(post("/account/get-leitung", "leitA/falsch"), "$.id")).isEqualTo(-1);
+        assertThat(read(post("/account/get-member", "memA/pwM"), "$.token").toString()).isEqualTo("memA");
+        assertThat((Integer) read(post("/account/get-member", "memA/falsch"), "$.id")).isEqualTo(-1);
+    }
+
+    @Test
+    void membersAreListedByLeitungAndDeleted() throws Exception {
+        String saved = post("/account/save-member", "{\"leitungsid\":\"7\",\"token\":\"m1\",\"passwort\":\"p\"}");
+        post("/account/save-member", "{\"leitungsid\":\"8\",\"token\":\"m2\",\"passwort\":\"p\"}");
+        List<String> tokens = read(post("/account/get-all-member-by-leitungid", "\"7\""), "$[*].token");
+        assertThat(tokens).containsExactly("m1");
+        post("/account/delete-member", saved);
+        assertThat(read(post("/account/get-all-member-by-leitungid", "\"7\""), "$").toString()).isEqualTo("[]");
+    }
+
+    @Test
+    void toursAreListedByLeitungAndTokenAndDeleted() throws Exception {
+        String saved = post("/tour/save", "{\"leitungsid\":\"7\",\"token\":\"m1\",\"tour\":\"T1\"}");
+        post("/tour/save", "{\"leitungsid\":\"8\",\"token\":\"m2\",\"tour\":\"T2\"}");
+        assertThat(read(post("/tour/get-all-leitungid", "\"7\""), "$[*].tour").toString()).isEqualTo("[\"T1\"]");
+        assertThat(read(post("/tour/get-all-membertoken", "\"m2\""), "$[*].tour").toString()).isEqualTo("[\"T2\"]");
+        post("/tour/delete", saved);
+        assertThat(read(post("/tour/get-all-leitungid", "\"7\""), "$").toString()).isEqualTo("[]");
+    }
+
+    @Test
+    void fachbereicheAreSavedListedAndDeleted() throws Exception {
+        String saved = post("/fachbereich/save", "{\"leitungsid\":\"7\",\"token\":\"m1\",\"fachbereichName\":\"OUC\"}");
+        post("/fachbereich/save-all", "[{\"leitungsid\":\"7\",\"token\":\"m2\",\"fachbereichName\":\"ACH\"},"
+                + "{\"leitungsid\":\"8\",\"token\":\"m2\",\"fachbereichName\":\"GYN\"}]");
+        assertThat(read(post("/fachbereich/get-all-leitungid", "\"7\""), "$[*].fachbereichName").toString())
+                .isEqualTo("[\"OUC\",\"ACH\"]");
+        assertThat(read(post("/fachbereich/get-all-membertoken", "\"m2\""), "$[*].fachbereichName").toString())
+                .isEqualTo("[\"ACH\",\"GYN\"]");
+        post("/fachbereich/delete", saved);
+        assertThat(read(post("/fachbereich/get-all-membertoken", "\"m1\""), "$").toString()).isEqualTo("[]");
+    }
+
+    @Test
+    void siebeAreSavedListedAndDeleted() throws Exception {
+        String saved = post("/sieb/save", "{\"leitungsid\":\"7\",\"stoken\":\"m1\",\"sname\":\"S1\"}");
+        post("/sieb/save-all", "[{\"leitungsid\":\"7\",\"stoken\":\"m2\",\"sname\":\"S2\"},"
+                + "{\"leitungsid\":\"8\",\"stoken\":\"m2\",\"sname\":\"S3\"}]");
+        assertThat(read(post("/sieb/get-all-leitungid", "\"7\""), "$[*].sname").toString()).isEqualTo("[\"S1\",\"S2\"]");
+        assertThat(read(post("/sieb/get-all-membertoken", "\"m2\""), "$[*].sname").toString()).isEqualTo("[\"S2\",\"S3\"]");
+        post("/sieb/delete", saved);
+        assertThat(read(post("/sieb/get-all-membertoken", "\"m1\""), "$").toString()).isEqualTo("[]");
+    }
+
+    @Test
+    void priolistenAreListedByDateAndTokenAndDeleted() throws Exception {
+        String saved = post("/priolist/save", "{\"siebidslist\":\"1.2\",\"date\":\"2026-12-17\",\"membertoken\":\"m1\"}");
+        post("/priolist/save", "{\"siebidslist\":\"3\",\"date\":\"2026-12-18\",\"membertoken\":\"m2\"}");
+        assertThat(read(post("/priolist/get-all-date", "\"2026-12-17\""), "$[*].siebidslist").toString()).isEqualTo("[\"1.2\"]");
+        assertThat(read(post("/priolist/get-all-membertoken", "\"m2\""), "$[*].siebidslist").toString()).isEqualTo("[\"3\"]");
+        post("/priolist/delete", saved);
+        assertThat(read(post("/priolist/get-all-date", "\"2026-12-17\""), "$").toString()).isEqualTo("[]");
+    }
+}
