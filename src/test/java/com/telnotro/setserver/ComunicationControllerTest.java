@@ -5,6 +5,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
+import com.telnotro.setserver.model.schema.OpSchema;
+import com.telnotro.setserver.model.schema.OpSchemaRepositry;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,6 +26,9 @@ class ComunicationControllerTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private OpSchemaRepositry opSchemaRepositry;
 
     private String post(String url, String body) throws Exception {
         return mockMvc.perform(MockMvcRequestBuilders.post(url).contentType(MediaType.APPLICATION_JSON).content(body))
@@ -116,5 +121,41 @@ class ComunicationControllerTest {
         assertThat(read(post("/priolist/get-all-membertoken", "\"m2\""), "$[*].siebidslist").toString()).isEqualTo("[\"3\"]");
         post("/priolist/delete", saved);
         assertThat(read(post("/priolist/get-all-date", "\"2026-12-17\""), "$").toString()).isEqualTo("[]");
+    }
+
+    @Test
+    void getIdFindsTheSavedRowOrTheDummy() throws Exception {
+        Integer tour = read(post("/tour/save", "{\"tour\":\"T1\"}"), "$.id");
+        Integer fachbereich = read(post("/fachbereich/save", "{\"fachbereichName\":\"OUC\"}"), "$.id");
+        Integer sieb = read(post("/sieb/save", "{\"sname\":\"S1\"}"), "$.id");
+        assertThat(read(post("/tour/get-id", "\"" + tour + "\""), "$.tour").toString()).isEqualTo("T1");
+        assertThat(read(post("/fachbereich/get-id", "\"" + fachbereich + "\""), "$.fachbereichName").toString()).isEqualTo("OUC");
+        assertThat(read(post("/sieb/get-id", "\"" + sieb + "\""), "$.sname").toString()).isEqualTo("S1");
+        assertThat((Integer) read(post("/tour/get-id", "\"99999\""), "$.id")).isEqualTo(-1);
+        assertThat((Integer) read(post("/fachbereich/get-id", "\"99999\""), "$.id")).isEqualTo(-1);
+        assertThat((Integer) read(post("/sieb/get-id", "\"99999\""), "$.id")).isEqualTo(-1);
+    }
+
+    @Test
+    void siebeOfSchemaComeAsStoredWithTheSchemasCount() throws Exception {
+        Integer first = read(post("/sieb/save", "{\"scod\":\"C1\",\"sname\":\"S1\",\"sfachbereich\":\"OUC\"}"), "$.id");
+        Integer second = read(post("/sieb/save", "{\"scod\":\"C2\",\"sname\":\"S2\",\"sfachbereich\":\"ACH\"}"), "$.id");
+        String siebe = post("/opschema/get-siebe-of-schema", "{\"siebliste\":\"2." + first + ".3." + second + "\"}");
+        assertThat(read(siebe, "$[*].scod").toString()).isEqualTo("[\"C1\",\"C2\"]");
+        assertThat(read(siebe, "$[*].sname").toString()).isEqualTo("[\"S1\",\"S2\"]");
+        assertThat(read(siebe, "$[*].sfachbereich").toString()).isEqualTo("[\"OUC\",\"ACH\"]");
+        assertThat(read(siebe, "$[*].sanzahl").toString()).isEqualTo("[2,3]");
+    }
+
+    @Test
+    void opSchemataAreExactlyTheMembersRows() throws Exception {
+        for (String token : new String[] {"m1", "m2", "m1"}) {
+            OpSchema opSchema = new OpSchema();
+            opSchema.setOpschemaname("Schema " + token);
+            opSchema.setMembertoken(token);
+            opSchemaRepositry.save(opSchema);
+        }
+        assertThat(read(post("/opschema/get-all-membertoken", "\"m1\""), "$[*].opschemaname").toString())
+                .isEqualTo("[\"Schema m1\",\"Schema m1\"]");
     }
 }

@@ -18,7 +18,6 @@ import com.telnotro.setserver.model.tour.TourRepositry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.Random;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.util.Streamable;
@@ -107,7 +106,7 @@ public class ComunicationService {
     public Tour getTourByID(String tourID){
         for (Tour t : tourRepositry.findAll() ) {
            String cleanedTourID = tourID.replaceAll("^\"|\"$", "");
-           if(Objects.equals(cleanedTourID, t.getId())){
+           if(Objects.equals(cleanedTourID, String.valueOf(t.getId()))){
                return t;
            }
         }
@@ -150,7 +149,7 @@ public class ComunicationService {
     public Fachbereich getFachbereichByID(String fachbereichID){
         for (Fachbereich fb : fachbereichRepositry.findAll() ) {
             String cleanedFachbereichID = fachbereichID.replaceAll("^\"|\"$", "");
-            if(Objects.equals(cleanedFachbereichID, fb.getId())){
+            if(Objects.equals(cleanedFachbereichID, String.valueOf(fb.getId()))){
                 return fb;
             }
         }
@@ -195,7 +194,7 @@ public class ComunicationService {
     public Sieb getSiebByID(String siebId){
         for (Sieb siebtemp : siebRepositry.findAll() ) {
             String cleanedSiebID = siebId.replaceAll("^\"|\"$", "");
-            if(Objects.equals(cleanedSiebID, siebtemp.getId())){
+            if(Objects.equals(cleanedSiebID, String.valueOf(siebtemp.getId()))){
                 return siebtemp;
             }
         }
@@ -272,14 +271,6 @@ public class ComunicationService {
                 arrayList.add(plist);
             }
         }
-        //debug dummy liste
-        for(int i = 0; i < 12;i++){
-            OpSchema op= new OpSchema();
-            op.setFachbereichid("14");op.setOpschemaname("Gebärmutterausschabung"+new Random());
-            op.setSiebliste("2.5.2.6.3.2.4.1");//anzahl . id
-                    arrayList.add(op);
-
-        }
         return arrayList;
     }
 
@@ -292,7 +283,7 @@ public class ComunicationService {
             String id = parts[i + 1]; // Second part is the ID
             Sieb sieb = getSiebByID(id);
 
-            sieb.setSanzahl(anzahl);sieb.setScod("RIE-OUC-O-002");sieb.setSname("Knochensieb groß");sieb.setSfachbereich("OUC");
+            sieb.setSanzahl(anzahl);
             siebList.add(sieb);
         }
     return siebList;
