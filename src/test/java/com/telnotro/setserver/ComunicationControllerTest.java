@@ -58,6 +58,10 @@ class ComunicationControllerTest {
         assertThat(post("/login", "memA/pwM")).isEqualTo("2");
         assertThat(post("/login", "leitA/falsch")).isEqualTo("0");
         assertThat(post("/login", "memA/falsch")).isEqualTo("0");
+        assertThat(post("/login", "\"leitA/pwL\"")).isEqualTo("1");
+        assertThat(post("/login", "xleitAx/xpwLx")).isEqualTo("0");
+        post("/account/save-member", "{\"token\":\"leer\",\"passwort\":\"\"}");
+        assertThat(post("/login", "leer/beliebig")).isEqualTo("0");
     }
 
     @Test
@@ -67,6 +71,8 @@ class ComunicationControllerTest {
         assertThat((Integer) read(post("/account/get-leitung", "leitA/falsch"), "$.id")).isEqualTo(-1);
         assertThat(read(post("/account/get-member", "memA/pwM"), "$.token").toString()).isEqualTo("memA");
         assertThat((Integer) read(post("/account/get-member", "memA/falsch"), "$.id")).isEqualTo(-1);
+        assertThat((Integer) read(post("/account/get-leitung", "xleitAx/xpwLx"), "$.id")).isEqualTo(-1);
+        assertThat((Integer) read(post("/account/get-member", "xmemAx/xpwMx"), "$.id")).isEqualTo(-1);
     }
 
     @Test

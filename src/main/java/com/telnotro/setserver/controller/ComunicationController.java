@@ -27,16 +27,16 @@ public class ComunicationController {
 
     @PostMapping("/account/get-leitung")
     public AccLeitung getCertainLeitung(@RequestBody String data){
-        String tempStr=String.valueOf(data);
+        String tempStr=String.valueOf(data).replaceAll("^\"|\"$", "");
         String[] words=tempStr.split("/");
 
         List<AccLeitung> accl = comunicationService.getAllAccLeitungs();
         AccLeitung loginAcc = null;
 
         for (AccLeitung ac: accl ) {
-            if (words[0].contains(ac.getToken()) ) {loginAcc = ac;}
+            if (words[0].equals(ac.getToken()) ) {loginAcc = ac;}
         }
-        if(loginAcc != null && words[1].contains(loginAcc.getPasswort())){
+        if(loginAcc != null && words[1].equals(loginAcc.getPasswort())){
             return loginAcc;
         }
         AccLeitung accLeitung = new AccLeitung();
@@ -46,16 +46,16 @@ public class ComunicationController {
 
     @PostMapping("/account/get-member")
     public AccMember getCertainMember(@RequestBody String data){
-        String tempStr=String.valueOf(data);
+        String tempStr=String.valueOf(data).replaceAll("^\"|\"$", "");
         String[] words=tempStr.split("/");
 
         List<AccMember> accl = comunicationService.getAllAccMember();
         AccMember loginAcc = null;
 
         for (AccMember ac: accl ) {
-            if (words[0].contains(ac.getToken()) ) {loginAcc = ac;}
+            if (words[0].equals(ac.getToken()) ) {loginAcc = ac;}
         }
-        if(loginAcc != null && words[1].contains(loginAcc.getPasswort())){
+        if(loginAcc != null && words[1].equals(loginAcc.getPasswort())){
             return loginAcc;
         }
         AccMember accMember = new AccMember();
@@ -71,7 +71,7 @@ public class ComunicationController {
     @PostMapping("/login") //0 falsch 1 leitung 2 mitarbeiter
     public  Integer tryLoginAndGetRights(@RequestBody String data){
 
-        String tempStr=String.valueOf(data);
+        String tempStr=String.valueOf(data).replaceAll("^\"|\"$", "");
         String[] words=tempStr.split("/");
 
         List<AccLeitung> accl = comunicationService.getAllAccLeitungs();
@@ -81,7 +81,7 @@ public class ComunicationController {
         AccMember loginAccM = null;
 
         for (AccLeitung ac: accl ) {
-            if (words[0].contains(ac.getToken()) ) {
+            if (words[0].equals(ac.getToken()) ) {
                 //Token korrekt
                 loginAcc = ac;
 
@@ -89,17 +89,17 @@ public class ComunicationController {
         }
         if(loginAcc == null){
             for (AccMember mc: accm ) {
-                if (words[0].contains(mc.getToken()) ) {
+                if (words[0].equals(mc.getToken()) ) {
                     //Token korrekt
                     loginAccM = mc;
                 }
             }
         }
 
-        if(loginAcc != null && words[1].contains(loginAcc.getPasswort())){
+        if(loginAcc != null && words[1].equals(loginAcc.getPasswort())){
             rechteIndex = 1;
         }
-        if(loginAccM != null && words[1].contains(loginAccM.getPasswort())){
+        if(loginAccM != null && words[1].equals(loginAccM.getPasswort())){
             rechteIndex = 2;
         }
 
