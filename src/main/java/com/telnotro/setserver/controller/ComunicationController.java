@@ -49,10 +49,10 @@ public class ComunicationController {
         String tempStr=String.valueOf(data).replaceAll("^\"|\"$", "");
         String[] words=tempStr.split("/");
 
-        List<AccMember> accl = comunicationService.getAllAccMember();
+        List<AccMember> accm = comunicationService.getAllAccMember();
         AccMember loginAcc = null;
 
-        for (AccMember ac: accl ) {
+        for (AccMember ac: accm ) {
             if (words[0].equals(ac.getToken()) ) {loginAcc = ac;}
         }
         if(loginAcc != null && words[1].equals(loginAcc.getPasswort())){
@@ -118,8 +118,8 @@ public class ComunicationController {
     }
 
     @PostMapping("/account/delete-member")
-    public AccMember deleteMember(@RequestBody AccMember MemberToken){
-            return comunicationService.deleteAccMember(MemberToken);
+    public AccMember deleteMember(@RequestBody AccMember accMember){
+            return comunicationService.deleteAccMember(accMember);
     }
 
     @PostMapping("/tour/delete")
@@ -194,13 +194,13 @@ public class ComunicationController {
     }
 
     @PostMapping("/sieb/get-all-leitungid")
-    public List<Sieb> getAllSiebsByLeitungID(@RequestBody String siebId) {
-        return comunicationService.getAllSiebByLeitungsID(siebId);
+    public List<Sieb> getAllSiebsByLeitungID(@RequestBody String leitungid) {
+        return comunicationService.getAllSiebByLeitungsID(leitungid);
     }
 
     @PostMapping("/sieb/get-all-membertoken")
     public List<Sieb> getAllSiebsByMemberToken(@RequestBody String memberToken) {
-        return comunicationService.getAllSiebByMemberID(memberToken);
+        return comunicationService.getAllSiebByMemberToken(memberToken);
     }
 
     @PostMapping("/priolist/get-all-date")

@@ -67,16 +67,16 @@ public class ComunicationService {
 
 
     public List<AccLeitung> getAllAccLeitungs(){
-        List<AccLeitung> AccountLeitungs = new ArrayList<>();
-        Streamable.of(accLeitungRepositry.findAll()).forEach(AccountLeitungs::add);
-        return AccountLeitungs;
+        List<AccLeitung> accountLeitungs = new ArrayList<>();
+        Streamable.of(accLeitungRepositry.findAll()).forEach(accountLeitungs::add);
+        return accountLeitungs;
     }
 
-    public  AccLeitung saveAccLeitung(AccLeitung AccountLeitung){return accLeitungRepositry.save(AccountLeitung);
+    public  AccLeitung saveAccLeitung(AccLeitung accountLeitung){return accLeitungRepositry.save(accountLeitung);
     }
 
-    public void deleteAccLeitung(AccLeitung AccountLeitung){
-        accLeitungRepositry.delete(AccountLeitung);
+    public void deleteAccLeitung(AccLeitung accountLeitung){
+        accLeitungRepositry.delete(accountLeitung);
     }
 
     public List<AccMember> getAllAccMemberByAccLeitungID(String leitID){
@@ -118,8 +118,8 @@ public class ComunicationService {
     public List<Tour> getAllToursByLeitungsID(String leitungID){
         ArrayList<Tour> arrayList = new ArrayList<>();
         for (Tour t: tourRepositry.findAll() ) {
-            String cleanedTourID = leitungID.replaceAll("^\"|\"$", "");
-            if(Objects.equals(cleanedTourID, t.getLeitungsid())){
+            String cleanedLeitungID = leitungID.replaceAll("^\"|\"$", "");
+            if(Objects.equals(cleanedLeitungID, t.getLeitungsid())){
                 arrayList.add(t);}
         }
         return arrayList;
@@ -128,8 +128,8 @@ public class ComunicationService {
     public List<Tour> getAllToursByMemberToken(String memberToken){
         ArrayList<Tour> arrayList = new ArrayList<>();
         for (Tour t: tourRepositry.findAll() ) {
-            String cleanedTourID = memberToken.replaceAll("^\"|\"$", "");
-            if(Objects.equals(cleanedTourID, t.getToken())){
+            String cleanedMemberToken = memberToken.replaceAll("^\"|\"$", "");
+            if(Objects.equals(cleanedMemberToken, t.getToken())){
                 arrayList.add(t);}
         }
         return arrayList;
@@ -161,8 +161,8 @@ public class ComunicationService {
     public List<Fachbereich> getAllFachbereichsByLeitungsID(String leitungID){
         ArrayList<Fachbereich> arrayList = new ArrayList<>();
         for (Fachbereich fb : fachbereichRepositry.findAll() ) {
-            String cleanedFachbereichID = leitungID.replaceAll("^\"|\"$", "");
-            if(Objects.equals(cleanedFachbereichID, fb.getLeitungsid())){
+            String cleanedLeitungID = leitungID.replaceAll("^\"|\"$", "");
+            if(Objects.equals(cleanedLeitungID, fb.getLeitungsid())){
                 arrayList.add(fb);}
         }
         return arrayList;
@@ -171,8 +171,8 @@ public class ComunicationService {
     public List<Fachbereich> getAllFachbereichsByMemberToken(String memberToken){
         ArrayList<Fachbereich> arrayList = new ArrayList<>();
         for (Fachbereich fb : fachbereichRepositry.findAll() ) {
-            String cleanedFachbereichID = memberToken.replaceAll("^\"|\"$", "");
-            if(Objects.equals(cleanedFachbereichID, fb.getToken())){
+            String cleanedMemberToken = memberToken.replaceAll("^\"|\"$", "");
+            if(Objects.equals(cleanedMemberToken, fb.getToken())){
                 arrayList.add(fb);}
         }
         return arrayList;
@@ -206,18 +206,18 @@ public class ComunicationService {
     public List<Sieb> getAllSiebByLeitungsID(String leitungID){
         ArrayList<Sieb> arrayList = new ArrayList<>();
         for (Sieb t: siebRepositry.findAll() ) {
-            String cleanedSiebID = leitungID.replaceAll("^\"|\"$", "");
-            if(Objects.equals(cleanedSiebID, t.getLeitungsid())){
+            String cleanedLeitungID = leitungID.replaceAll("^\"|\"$", "");
+            if(Objects.equals(cleanedLeitungID, t.getLeitungsid())){
                 arrayList.add(t);}
         }
         return arrayList;
     }
 
-    public List<Sieb> getAllSiebByMemberID(String memberToken){
+    public List<Sieb> getAllSiebByMemberToken(String memberToken){
         ArrayList<Sieb> arrayList = new ArrayList<>();
         for (Sieb t: siebRepositry.findAll() ) {
-            String cleanedSiebID = memberToken.replaceAll("^\"|\"$", "");
-            if(Objects.equals(cleanedSiebID, t.getStoken())){
+            String cleanedMemberToken = memberToken.replaceAll("^\"|\"$", "");
+            if(Objects.equals(cleanedMemberToken, t.getStoken())){
                 arrayList.add(t);}
         }
         return arrayList;
@@ -242,10 +242,10 @@ public class ComunicationService {
     public List<Priolist> getAllPriolistsByMemberToken(String token){
         System.out.println(" try to catch data");
         ArrayList<Priolist> arrayList = new ArrayList<>();
-        String cleanedDate = token.replaceAll("^\"|\"$", "");
+        String cleanedToken = token.replaceAll("^\"|\"$", "");
 
         for (Priolist plist : priolistRepositry.findAll() ) {
-            if(Objects.equals(cleanedDate, plist.getMembertoken())){
+            if(Objects.equals(cleanedToken, plist.getMembertoken())){
                 arrayList.add(plist);
             }
         }
@@ -265,10 +265,10 @@ public class ComunicationService {
     public List<OpSchema> getAllOpschemasByMemberToken(String token){
         System.out.println(" try to catch data");
         ArrayList<OpSchema> arrayList = new ArrayList<>();
-        String cleanedDate = token.replaceAll("^\"|\"$", "");
-        for (OpSchema plist : opSchemaRepositry.findAll() ) {
-            if(Objects.equals(cleanedDate, plist.getMembertoken())){
-                arrayList.add(plist);
+        String cleanedToken = token.replaceAll("^\"|\"$", "");
+        for (OpSchema opSchema : opSchemaRepositry.findAll() ) {
+            if(Objects.equals(cleanedToken, opSchema.getMembertoken())){
+                arrayList.add(opSchema);
             }
         }
         return arrayList;
