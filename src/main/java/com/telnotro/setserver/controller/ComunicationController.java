@@ -27,7 +27,7 @@ public class ComunicationController {
 
     @PostMapping("/account/get-leitung")
     public AccLeitung getCertainLeitung(@RequestBody String data){
-        String tempStr=String.valueOf(data).replaceAll("^\"|\"$", "");
+        String tempStr=data.replaceAll("^\"|\"$", "");
         String[] words=tempStr.split("/");
 
         List<AccLeitung> accl = comunicationService.getAllAccLeitungs();
@@ -46,7 +46,7 @@ public class ComunicationController {
 
     @PostMapping("/account/get-member")
     public AccMember getCertainMember(@RequestBody String data){
-        String tempStr=String.valueOf(data).replaceAll("^\"|\"$", "");
+        String tempStr=data.replaceAll("^\"|\"$", "");
         String[] words=tempStr.split("/");
 
         List<AccMember> accm = comunicationService.getAllAccMember();
@@ -71,7 +71,7 @@ public class ComunicationController {
     @PostMapping("/login") //0 falsch 1 leitung 2 mitarbeiter
     public  Integer tryLoginAndGetRights(@RequestBody String data){
 
-        String tempStr=String.valueOf(data).replaceAll("^\"|\"$", "");
+        String tempStr=data.replaceAll("^\"|\"$", "");
         String[] words=tempStr.split("/");
 
         List<AccLeitung> accl = comunicationService.getAllAccLeitungs();

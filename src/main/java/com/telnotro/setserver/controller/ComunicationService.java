@@ -82,11 +82,10 @@ public class ComunicationService {
     public List<AccMember> getAllAccMemberByAccLeitungID(String leitID){
         List<AccMember> accMembers = new ArrayList<>();
         for (AccMember t:  Streamable.of(accMemberRepository.findAll()))
-        { String leitIdValue = leitID;
-            String leitId = "0";
-            if (leitIdValue != null && leitIdValue.length() >= 2 && leitIdValue.charAt(0) == '"' && leitIdValue.charAt(leitID.length()-1) == '"') {
-                leitId = leitIdValue.substring(1, (leitIdValue.length()-1));}
-            if(Objects.equals(leitId, t.getLeitungsid())){
+        { String cleanedLeitungID = "0";
+            if (leitID != null && leitID.length() >= 2 && leitID.charAt(0) == '"' && leitID.charAt(leitID.length()-1) == '"') {
+                cleanedLeitungID = leitID.substring(1, leitID.length()-1);}
+            if(Objects.equals(cleanedLeitungID, t.getLeitungsid())){
                 accMembers.add(t);
             }  }
         return accMembers;
@@ -253,8 +252,7 @@ public class ComunicationService {
     }
 
     public Priolist savePriolist(Priolist requestedPriolist){
-        Priolist temp = priolistRepositry.save(requestedPriolist);
-        return temp;
+        return priolistRepositry.save(requestedPriolist);
     }
 
     public Priolist deletePriolist(Priolist requestedPriolist){
